@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.20.1's TextRenderer: 6 pixels a character, 9-pixel lines; records each string drawn with its position through the matrix.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joml.Matrix4f;
+import org.joml.Vector3f;
+
+public class class_327 {
+    public final int field_2000 = 9;
+    /** Each drawn string with its x and y on the screen. */
+    public final List<String> drawn = new ArrayList<>();
+
+    public int method_27525(class_5348 text) { return 6 * text.getString().length(); }
+
+    public int method_30882(class_2561 text, float x, float y, int color, boolean shadow, Matrix4f matrix,
+            class_4597 vertexConsumers, class_6415 layerType, int backgroundColor, int light) {
+        Vector3f at = matrix.transformPosition(new Vector3f(x, y, 0.0F));
+        drawn.add(text.getString() + " at (" + at.x + ", " + at.y + ")");
+        return (int) x + method_27525(text);
+    }
+
+    public enum class_6415 {
+        field_33993
+    }
+}
