@@ -11,23 +11,20 @@ public class class_111 implements class_117 {
     }
 
     public static class_112 method_492() { return new class_112(); }
+    @Override public class_1799 apply(class_1799 stack, class_47 context) { return method_522(stack, context); }
 
-    @Override
-    public class_1799 apply(class_1799 stack, class_47 context) { return method_522(stack, context); }
-
-    /** Returns the empty stack when nothing is found. */
     public class_1799 method_522(class_1799 stack, class_47 context) {
         if (stack.method_7909() != class_1802.field_8895) {
             return stack;
         }
         class_243 origin = context.method_296(class_181.field_24424);
         class_3218 world = context.method_299();
-        class_2338 found = world.method_8487(field_1035, new class_2338((int) Math.floor(origin.field_1352),
-                (int) Math.floor(origin.field_1351), (int) Math.floor(origin.field_1350)), settings.searchRadius, settings.skipExistingChunks);
+        class_2338 found = world.method_8487(field_1035, new class_2338((int) Math.floor(origin.x()),
+                (int) Math.floor(origin.y()), (int) Math.floor(origin.z())), settings.searchRadius, settings.skipExistingChunks);
         if (found == null) {
             return class_1799.field_8037;
         }
-        // The map covers the square of 128 << zoom blocks that holds the target.
+        // The map: the square of 128 << zoom blocks that holds the target.
         int size = 128 << settings.zoom;
         int id = world.method_17889();
         world.method_17890("map_" + id, new class_22(Math.floorDiv(found.method_10263(), size) * size + size / 2,
@@ -37,7 +34,6 @@ public class class_111 implements class_117 {
         icon.method_10566("type", settings.decoration.method_98());
         icon.method_10566("x", (double) found.method_10263());
         icon.method_10566("z", (double) found.method_10260());
-        icon.method_10566("rot", 180.0);
         class_2499 decorations = new class_2499();
         decorations.add(icon);
         class_1799 map = new class_1799(class_1802.field_8204);
@@ -53,26 +49,10 @@ public class class_111 implements class_117 {
         private int searchRadius = 50;
         private boolean skipExistingChunks = true;
 
-        public class_112 method_502(class_6862<class_3195> destination) {
-            this.destination = destination;
-            return this;
-        }
-
-        public class_112 method_499(class_20.class_21 decoration) {
-            this.decoration = decoration;
-            return this;
-        }
-
-        public class_112 method_35521(int searchRadius) {
-            this.searchRadius = searchRadius;
-            return this;
-        }
-
-        public class_112 method_503(boolean skipExistingChunks) {
-            this.skipExistingChunks = skipExistingChunks;
-            return this;
-        }
-
+        public class_112 method_502(class_6862<class_3195> destination) { this.destination = destination; return this; }
+        public class_112 method_499(class_20.class_21 decoration) { this.decoration = decoration; return this; }
+        public class_112 method_35521(int searchRadius) { this.searchRadius = searchRadius; return this; }
+        public class_112 method_503(boolean skipExistingChunks) { this.skipExistingChunks = skipExistingChunks; return this; }
         public class_117 method_515() { return new class_111(this); }
     }
 }

@@ -9,17 +9,11 @@ public abstract class class_1297 {
     private float yaw;
 
     protected class_1297(class_1937 world) { this.world = world; }
-
     public class_1937 method_37908() { return world; }
-
     public double method_23317() { return x; }
-
     public double method_23318() { return y; }
-
     public double method_23321() { return z; }
-
     public float method_36454() { return yaw; }
-
     public class_243 method_19538() { return new class_243(x, y, z); }
 
     public void method_5808(double x, double y, double z, float yaw, float pitch) {
@@ -31,20 +25,12 @@ public abstract class class_1297 {
 
     public abstract class_2561 method_5477();
 
-    /** Saves the entity: position and yaw, then the subclass's own data. */
     public class_2487 method_5647(class_2487 nbt) {
-        nbt.method_10566("X", x);
-        nbt.method_10566("Y", y);
-        nbt.method_10566("Z", z);
-        nbt.method_10566("Yaw", (double) yaw);
         method_5652(nbt);
         return nbt;
     }
 
-    public void method_5651(class_2487 nbt) {
-        method_5808(nbt.method_10574("X"), nbt.method_10574("Y"), nbt.method_10574("Z"), (float) nbt.method_10574("Yaw"), 0.0F);
-        method_5749(nbt);
-    }
+    public void method_5651(class_2487 nbt) { method_5749(nbt); }
 
     protected abstract void method_5749(class_2487 nbt);
 

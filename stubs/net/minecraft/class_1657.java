@@ -14,11 +14,8 @@ public abstract class class_1657 extends class_1297 {
     }
 
     public GameProfile method_7334() { return profile; }
-
     public class_1661 method_31548() { return inventory; }
-
-    @Override
-    public class_2561 method_5477() { return class_2561.method_43470(profile.getName()); }
+    @Override public class_2561 method_5477() { return class_2561.method_43470(profile.getName()); }
 
     /** Drops the stack into the world as an item entity. */
     public class_1542 method_7329(class_1799 stack, boolean throwRandomly, boolean retainOwnership) {

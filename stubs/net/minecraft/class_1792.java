@@ -5,7 +5,5 @@ public class class_1792 implements class_1935 {
     private final String id;
 
     public class_1792(String id) { this.id = id; }
-
-    @Override
-    public String toString() { return id; }
+    @Override public String toString() { return id; }
 }

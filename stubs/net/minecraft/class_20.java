@@ -6,7 +6,6 @@ public record class_20(class_21 method_93, byte method_90, byte method_91, byte 
         field_91, field_86, field_87, field_110;
 
         public byte method_98() { return (byte) ordinal(); }
-
         public static class_21 method_99(byte id) { return values()[Math.max(0, Math.min(id, values().length - 1))]; }
     }
 }

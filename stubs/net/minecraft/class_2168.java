@@ -15,10 +15,7 @@ public class class_2168 {
     }
 
     public boolean method_9259(int level) { return permissionLevel >= level; }
-
     public class_3222 method_9207() throws CommandSyntaxException { return player; }
-
     public void method_9213(class_2561 message) { player.method_43496(message); }
-
     public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) { player.method_43496(feedback.get()); }
 }

@@ -10,8 +10,6 @@ public class class_2170 {
     private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
 
     public class_2170() { CommandRegistrationCallback.EVENT.invoker().register(dispatcher, false); }
-
     public static LiteralArgumentBuilder<class_2168> method_9247(String literal) { return LiteralArgumentBuilder.literal(literal); }
-
     public CommandDispatcher<class_2168> method_9235() { return dispatcher; }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's MapState: a map's centre, scale, dimension and markers.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_22 {
     public final int field_116;
@@ -10,7 +9,6 @@ public class class_22 {
     public final byte field_119;
     public final class_5321<class_1937> field_118;
     private final Map<String, class_20> field_117 = new LinkedHashMap<>();
-    public boolean dirty;
 
     public class_22(int centerX, int centerZ, byte scale, class_5321<class_1937> dimension) {
         this.field_116 = centerX;
@@ -20,10 +18,10 @@ public class class_22 {
     }
 
     public Iterable<class_20> method_32373() { return field_117.values(); }
-
     public Map<String, class_20> markers() { return field_117; }
 
-    public void method_80() { dirty = true; }
+    public void method_80() {
+    }
 
     /** Updates the markers of a held map: the stack's decorations, then the holder's marker keyed by name. */
     public void method_102(class_1657 player, class_1799 stack) {

@@ -1,20 +1,5 @@
 // Stand-in for Minecraft 1.20.1's BlockPos.
 package net.minecraft;
 
-public class class_2338 {
-    private final int x;
-    private final int y;
-    private final int z;
-
-    public class_2338(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public int method_10263() { return x; }
-
-    public int method_10264() { return y; }
-
-    public int method_10260() { return z; }
+public record class_2338(int method_10263, int method_10264, int method_10260) {
 }

@@ -1,12 +1,11 @@
 // Stand-in for Minecraft 1.20.1's ServerWorld: the structures placed in it, its map states and the structure search.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import com.mojang.datafixers.util.Pair;
 
-public class class_3218 extends class_1937 {
+import java.util.*;
+
+public class class_3218 extends class_1937 implements class_4538 {
     private final Map<class_6862<class_3195>, List<class_2338>> structures = new HashMap<>();
     private final Map<String, class_22> mapStates = new HashMap<>();
     private int nextMapId;
@@ -17,6 +16,8 @@ public class class_3218 extends class_1937 {
         structures.computeIfAbsent(tag, key -> new ArrayList<>()).add(pos);
     }
 
+    public List<class_2338> placed(class_6862<class_3195> tag) { return structures.getOrDefault(tag, List.of()); }
+
     /** Searches ring by ring of chunks around the origin's chunk, nearest ring first, up to the radius. */
     public class_2338 method_8487(class_6862<class_3195> tag, class_2338 origin, int radius, boolean skipReferencedStructures) {
         int originX = origin.method_10263() >> 4;
@@ -24,13 +25,10 @@ public class class_3218 extends class_1937 {
         for (int ring = 0; ring <= radius; ring++) {
             for (int dx = -ring; dx <= ring; dx++) {
                 for (int dz = -ring; dz <= ring; dz++) {
-                    if (Math.max(Math.abs(dx), Math.abs(dz)) != ring) {
-                        continue;
-                    }
-                    for (class_2338 pos : structures.getOrDefault(tag, List.of())) {
-                        if (pos.method_10263() >> 4 == originX + dx && pos.method_10260() >> 4 == originZ + dz) {
-                            return pos;
-                        }
+                    Pair<class_2338, ?> found = Math.max(Math.abs(dx), Math.abs(dz)) != ring ? null : class_2794.method_41522(Set.of(tag),
+                            this, new class_5138(), skipReferencedStructures, null, new class_1923(originX + dx, originZ + dz));
+                    if (found != null) {
+                        return found.getFirst();
                     }
                 }
             }
@@ -39,8 +37,6 @@ public class class_3218 extends class_1937 {
     }
 
     public int method_17889() { return nextMapId++; }
-
     public class_22 method_17891(String id) { return mapStates.get(id); }
-
     public void method_17890(String id, class_22 state) { mapStates.put(id, state); }
 }

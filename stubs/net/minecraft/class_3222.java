@@ -3,19 +3,14 @@ package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_3222 extends class_1657 {
-    /** The lines that this player's command sources received. */
     public final List<String> messages = new ArrayList<>();
     public int permissionLevel = 4;
 
     public class_3222(class_3218 world, GameProfile profile) { super(world, profile); }
-
     public class_3218 method_51469() { return (class_3218) method_37908(); }
-
     public class_2168 method_5671() { return new class_2168(this, permissionLevel); }
-
     public void method_43496(class_2561 message) { messages.add(message.getString()); }
 }

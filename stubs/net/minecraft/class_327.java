@@ -1,15 +1,12 @@
-// Stand-in for Minecraft 1.20.1's TextRenderer: 6 pixels a character, 9-pixel lines; records each string drawn with its position through the matrix.
+// Stand-in for Minecraft 1.20.1's TextRenderer: 6 pixels a character, 9 a line; records what it draws and where.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import org.joml.Matrix4f;
-import org.joml.Vector3f;
+import org.joml.*;
 
 public class class_327 {
     public final int field_2000 = 9;
-    /** Each drawn string with its x and y on the screen. */
     public final List<String> drawn = new ArrayList<>();
 
     public int method_27525(class_5348 text) { return 6 * text.getString().length(); }

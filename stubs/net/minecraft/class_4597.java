@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.20.1's VertexConsumerProvider; its Immediate records each vertex given, transformed, with its colour.
+// Stand-in for Minecraft 1.20.1's VertexConsumerProvider; its Immediate records the vertices given.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import org.joml.Matrix4f;
-import org.joml.Vector3f;
+import org.joml.*;
 
 public interface class_4597 {
     class_4588 getBuffer(class_1921 layer);
@@ -14,9 +12,7 @@ public interface class_4597 {
         public final List<String> vertices = new ArrayList<>();
         private String vertex;
 
-        @Override
-        public class_4588 getBuffer(class_1921 layer) { return this; }
-
+        @Override public class_4588 getBuffer(class_1921 layer) { return this; }
         @Override
         public class_4588 method_22918(Matrix4f matrix, float x, float y, float z) {
             Vector3f at = matrix.transformPosition(new Vector3f(x, y, z));
@@ -30,10 +26,7 @@ public interface class_4597 {
             return this;
         }
 
-        @Override
-        public class_4588 method_22916(int light) { return this; }
-
-        @Override
-        public void method_1344() { vertices.add(vertex); }
+        @Override public class_4588 method_22916(int light) { return this; }
+        @Override public void method_1344() { vertices.add(vertex); }
     }
 }

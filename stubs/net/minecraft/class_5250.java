@@ -3,11 +3,9 @@ package net.minecraft;
 
 import com.google.gson.Gson;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.fabricmc.loader.impl.FabricLoaderImpl;
 
@@ -35,6 +33,5 @@ public class class_5250 implements class_2561 {
         return language;
     }
 
-    @Override
-    public String getString() { return key == null ? (String) args[0] : String.format(language().getOrDefault(key, key), args); }
+    @Override public String getString() { return key == null ? (String) args[0] : String.format(language().getOrDefault(key, key), args); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Brigadier's CommandDispatcher: literal commands split on spaces; a node the source may not use is unknown to it.
+// Stand-in for Brigadier's CommandDispatcher: literal commands; a node that the source may not use is unknown.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.builder.ArgumentBuilder;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.*;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.tree.LiteralCommandNode;

@@ -5,11 +5,7 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
     private final String literal;
 
     protected LiteralArgumentBuilder(String literal) { this.literal = literal; }
-
     public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
-
     public String getLiteral() { return literal; }
-
-    @Override
-    protected LiteralArgumentBuilder<S> getThis() { return this; }
+    @Override protected LiteralArgumentBuilder<S> getThis() { return this; }
 }

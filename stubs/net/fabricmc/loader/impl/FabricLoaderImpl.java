@@ -1,13 +1,9 @@
-// Stand-in for Fabric Loader: the host start (boots the real Mixin with this class as its service, applies each mod's mixin config, calls the "main" entrypoints).
+// Stand-in for Fabric Loader: the host start, and the service through which the real Mixin works.
 package net.fabricmc.loader.impl;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.lang.instrument.ClassFileTransformer;
 import java.net.URL;
 import java.nio.file.Path;
@@ -21,18 +17,14 @@ import net.fabricmc.loader.api.FabricLoader;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
-import org.spongepowered.asm.launch.platform.container.IContainerHandle;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public class FabricLoaderImpl extends MixinServiceAbstract
         implements FabricLoader, IClassBytecodeProvider, IGlobalPropertyService, ClassFileTransformer {
     public static final FabricLoaderImpl INSTANCE = new FabricLoaderImpl();
-    /** Ids of the mods that were started. */
     public static final List<String> MOD_IDS = new ArrayList<>();
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     private IMixinTransformer transformer;
@@ -40,13 +32,12 @@ public class FabricLoaderImpl extends MixinServiceAbstract
     private record Key(String name) implements IPropertyKey {
     }
 
-    /** Starts the loader, then the game's main class named by the first argument. */
     public static void main(String[] args) throws Exception {
         launch();
         Class.forName(args[0]).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
     }
 
-    /** Boots Mixin, applies the mixin configs and runs the entrypoints, once. */
+    /** Boots Mixin with each mod's mixin configs (side CLIENT) and calls the "main" entrypoints, once. */
     public static synchronized void launch() throws Exception {
         if (!MOD_IDS.isEmpty()) {
             return;
@@ -70,19 +61,14 @@ public class FabricLoaderImpl extends MixinServiceAbstract
         }
     }
 
-    @Override
-    public Path getConfigDir() {
-        return Path.of("config").toAbsolutePath();
-    }
+    @Override public Path getConfigDir() { return Path.of("config").toAbsolutePath(); }
 
     @Override
     public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
         if (name == null || !name.startsWith("net/minecraft/")) {
             return null;
         }
-        if (transformer == null) {
-            transformer = getInternal(IMixinTransformerFactory.class).createTransformer();
-        }
+        transformer = transformer != null ? transformer : getInternal(IMixinTransformerFactory.class).createTransformer();
         return transformer.transformClass(MixinEnvironment.getDefaultEnvironment(), name.replace('/', '.'), bytes);
     }
 
@@ -98,57 +84,25 @@ public class FabricLoaderImpl extends MixinServiceAbstract
         }
     }
 
-    @Override
-    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
-
-    @Override
-    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
-
-    @Override
-    public InputStream getResourceAsStream(String name) { return FabricLoaderImpl.class.getClassLoader().getResourceAsStream(name); }
-
-    @Override
-    public String getName() { return "stand-in Fabric Loader"; }
-
-    @Override
-    public boolean isValid() { return true; }
-
-    @Override
-    public IClassBytecodeProvider getBytecodeProvider() { return this; }
-
-    @Override
-    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-
-    @Override
-    public Collection<String> getPlatformAgents() { return List.of(); }
-
-    // Mixin runs without these.
-    @Override
-    public IClassProvider getClassProvider() { return null; }
-
-    @Override
-    public ITransformerProvider getTransformerProvider() { return null; }
-
-    @Override
-    public IClassTracker getClassTracker() { return null; }
-
-    @Override
-    public IMixinAuditTrail getAuditTrail() { return null; }
-
-    @Override
-    public IPropertyKey resolveKey(String name) { return new Key(name); }
-
+    @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
+    @Override public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
+    @Override public InputStream getResourceAsStream(String name) { return FabricLoaderImpl.class.getClassLoader().getResourceAsStream(name); }
+    @Override public String getName() { return "stand-in Fabric Loader"; }
+    @Override public boolean isValid() { return true; }
+    @Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    @Override public Collection<String> getPlatformAgents() { return List.of(); }
+    @Override public IClassProvider getClassProvider() { return null; }
+    @Override public ITransformerProvider getTransformerProvider() { return null; }
+    @Override public IClassTracker getClassTracker() { return null; }
+    @Override public IMixinAuditTrail getAuditTrail() { return null; }
+    @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
     @Override
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
-
-    @Override
-    public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
-
+    @Override public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
     @Override
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
-
-    @Override
-    public String getPropertyString(IPropertyKey key, String defaultValue) { return getProperty(key, defaultValue); }
+    @Override public String getPropertyString(IPropertyKey key, String defaultValue) { return getProperty(key, defaultValue); }
 }
