@@ -103,11 +103,11 @@ public final class Config {
                     case "treasureMapSearchRadius" -> {
                         // Non-numeric text throws NumberFormatException, which is caught below
                         // like the range error.
-                        int value2 = Integer.parseInt(value);
-                        if (value2 < 1 || value2 > 128) {
+                        int radius = Integer.parseInt(value);
+                        if (radius < 1 || radius > 128) {
                             throw new IllegalArgumentException("treasureMapSearchRadius is outside the range 1..128: " + value);
                         }
-                        treasureMapSearchRadius = value2;
+                        treasureMapSearchRadius = radius;
                     }
                     default -> {
                     }
