@@ -85,8 +85,8 @@ public abstract class MapRendererMixin {
         // The quad uses the already scaled matrix, so the 2-unit padding equals 1 map unit on each
         // side.
         background.method_22918(textMatrix, -2.0F, -2.0F, 0.0F).method_39415(backgroundColor).method_22916(light).method_1344();
-        background.method_22918(textMatrix, -2.0F, (float)textRenderer.field_2000 + 1.0F, 0.0F).method_39415(backgroundColor).method_22916(light).method_1344();
-        background.method_22918(textMatrix, textWidth + 2.0F, (float)textRenderer.field_2000 + 1.0F, 0.0F).method_39415(backgroundColor).method_22916(light).method_1344();
+        background.method_22918(textMatrix, -2.0F, textRenderer.field_2000 + 1.0F, 0.0F).method_39415(backgroundColor).method_22916(light).method_1344();
+        background.method_22918(textMatrix, textWidth + 2.0F, textRenderer.field_2000 + 1.0F, 0.0F).method_39415(backgroundColor).method_22916(light).method_1344();
         background.method_22918(textMatrix, textWidth + 2.0F, -2.0F, 0.0F).method_39415(backgroundColor).method_22916(light).method_1344();
         textRenderer.method_30882(
                 text,
