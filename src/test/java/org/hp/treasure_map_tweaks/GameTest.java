@@ -12,6 +12,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.platform.launcher.*;
 
 abstract class GameTest {
+    static final Path CONFIG_FILE = Path.of("config", "treasure_map_tweaks-common.toml");
     final class_3218 world = new class_3218();
     final class_3222 player = new class_3222(world, new GameProfile(null, "Steve"));
 
@@ -33,7 +34,7 @@ abstract class GameTest {
         @Override
         public void launcherSessionOpened(LauncherSession session) {
             try {
-                Files.deleteIfExists(Path.of("config", "treasure_map_tweaks-common.toml"));
+                Files.deleteIfExists(CONFIG_FILE);
                 FabricLoaderImpl.launch();
             } catch (Exception exception) {
                 throw new IllegalStateException(exception);

@@ -2,7 +2,7 @@ package org.hp.treasure_map_tweaks;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.*;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.hp.treasure_map_tweaks.common.TreasureMapPlayerData;
@@ -12,7 +12,7 @@ class StartTest extends GameTest {
     @Test
     void startWritesTheDefaultConfigRegistersTheCommandAndAppliesTheMixins() throws Exception {
         assertEquals(List.of("enableDistanceDisplay = true", "enableOffMapDirection = true", "enableUniqueTreasureMaps = true",
-                "treasureMapSearchRadius = 50"), Files.readAllLines(Path.of("config", "treasure_map_tweaks-common.toml"))
+                "treasureMapSearchRadius = 50"), Files.readAllLines(CONFIG_FILE)
                 .stream().filter(line -> !line.startsWith("#")).toList());
         assertEquals(0, testMap());
         assertEquals(List.of("No treasure structure found within the configured search radius."), player.messages);
