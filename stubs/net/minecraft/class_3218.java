@@ -25,7 +25,10 @@ public class class_3218 extends class_1937 implements class_4538 {
         for (int ring = 0; ring <= radius; ring++) {
             for (int dx = -ring; dx <= ring; dx++) {
                 for (int dz = -ring; dz <= ring; dz++) {
-                    Pair<class_2338, ?> found = Math.max(Math.abs(dx), Math.abs(dz)) != ring ? null : class_2794.method_41522(Set.of(tag),
+                    if (Math.max(Math.abs(dx), Math.abs(dz)) != ring) {
+                        continue;
+                    }
+                    Pair<class_2338, ?> found = class_2794.method_41522(Set.of(tag),
                             this, new class_5138(), skipReferencedStructures, null, new class_1923(originX + dx, originZ + dz));
                     if (found != null) {
                         return found.getFirst();
